@@ -19,7 +19,6 @@ public class SignosActivity extends AppCompatActivity {
     private TextView tvHoroscopo;
     private LinearLayout Signos;
 
-    private String idiomaG;
     private String[] nombresSignos;
     private String[] dinero;
 
@@ -67,9 +66,7 @@ public class SignosActivity extends AppCompatActivity {
 
     public void verificarIdioma(){
         SharedPreferences ajustes = getSharedPreferences ("ajustes", Context.MODE_PRIVATE);
-        idiomaG = ajustes.getString("idioma","");
-
-        switch (idiomaG){
+        switch (ajustes.getString("idioma","")){
             case "INGLES":
                 tvTitulo.setText("MONEY HOROSCOPE");
                 tvAjustes.setText("Settings");

@@ -31,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AjustesActivityTest {
 
-    private AjustesActivity abrir(String idioma) {
-        Pruebas.preferencias("ajustes").edit().putString("idioma", idioma).commit();
-        return Robolectric.buildActivity(AjustesActivity.class).setup().get();
-    }
-
     private String texto(AjustesActivity ajustes, int id) {
         return ((TextView) ajustes.findViewById(id)).getText().toString();
     }
@@ -46,7 +41,7 @@ public class AjustesActivityTest {
 
     @Test
     public void abreEnElIdiomaGuardadoConLaBanderaMarcadaYLas0900() {
-        AjustesActivity ajustes = abrir("INGLES");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "INGLES");
 
         assertEquals("SETTINGS", texto(ajustes, R.id.tvTitulo));
         assertEquals("Remove advertising", texto(ajustes, R.id.tvPremium));
@@ -59,7 +54,7 @@ public class AjustesActivityTest {
     public void trasLaPrimeraNotificacionMuestraLaHoraGuardadaConCeros() {
         Pruebas.preferencias("ajustes").edit().putString("primeruso", "NO")
                 .putInt("horaNotificacion", 7).putInt("minutoNotificacion", 5).commit();
-        AjustesActivity ajustes = abrir("PORTUGUES");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "PORTUGUES");
 
         assertEquals("LINGUAGEM", texto(ajustes, R.id.tvIdioma));
         assertEquals("07:05", texto(ajustes, R.id.tvHoraNotif));
@@ -67,7 +62,7 @@ public class AjustesActivityTest {
 
     @Test
     public void desactivarNotificacionesYGuardar() {
-        AjustesActivity ajustes = abrir("ESPANOL");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         CheckBox cb = ajustes.findViewById(R.id.cbNotificaciones);
         assertTrue(cb.isChecked());
         assertFalse(ajustes.findViewById(R.id.GuardarCambios).isEnabled());
@@ -84,7 +79,7 @@ public class AjustesActivityTest {
 
     @Test
     public void nuevaHoraReprogramaLaAlarmaYLaGuarda() {
-        AjustesActivity ajustes = abrir("ESPANOL");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         ajustes.findViewById(R.id.tvModificarHora).performClick();
         TimePickerDialog selector = (TimePickerDialog) ShadowDialog.getLatestDialog();
         selector.updateTime(7, 5);
@@ -101,7 +96,7 @@ public class AjustesActivityTest {
 
     @Test
     public void nuevoIdiomaSeGuardaYReiniciaEnSignosEnEseIdioma() {
-        AjustesActivity ajustes = abrir("ESPANOL");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         ajustes.findViewById(R.id.ivIngles).performClick();
         assertEquals(R.drawable.inglespulsado, imagen(ajustes, R.id.ivIngles));
         assertEquals(R.drawable.espanol, imagen(ajustes, R.id.ivEspanol));
@@ -123,7 +118,7 @@ public class AjustesActivityTest {
 
     @Test
     public void elMenuAbreLaPoliticaDePrivacidad() {
-        AjustesActivity ajustes = abrir("ESPANOL");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         Pruebas.buscarTexto(ajustes.getWindow().getDecorView(), "⋮").performClick();
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -137,7 +132,7 @@ public class AjustesActivityTest {
 
     @Test
     public void volverCierraLaPantalla() {
-        AjustesActivity ajustes = abrir("ESPANOL");
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         ajustes.findViewById(R.id.Volver).performClick();
         assertTrue(ajustes.isFinishing());
     }

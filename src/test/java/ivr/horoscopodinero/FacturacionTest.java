@@ -6,7 +6,6 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -20,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacturacionTest {
-
-    private AjustesActivity abrir() {
-        Pruebas.preferencias("ajustes").edit().putString("idioma", "ESPANOL").commit();
-        return Robolectric.buildActivity(AjustesActivity.class).setup().get();
-    }
 
     private String premium() {
         return Pruebas.preferencias("datos").getString("premium", "");
@@ -45,7 +39,7 @@ public class FacturacionTest {
 
     @Test
     public void sinPagarElPremiumQuedaEnNoYElBloqueSigue() {
-        AjustesActivity ajustes = abrir();
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         assertEquals("NO", premium());
 
         ajustes.findViewById(R.id.tvPremium).performClick();
@@ -58,7 +52,7 @@ public class FacturacionTest {
 
     @Test
     public void unaCompraPagadaHacePremiumYReinicia() {
-        AjustesActivity ajustes = abrir();
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         IabHelper.fijarCompradoParaPrueba("premium", true);
 
         ajustes.findViewById(R.id.tvPremium).performClick();
@@ -69,7 +63,7 @@ public class FacturacionTest {
 
     @Test
     public void laDifusionDeComprasVuelveAConsultarElInventario() {
-        AjustesActivity ajustes = abrir();
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
         assertEquals("NO", premium());
         IabHelper.fijarCompradoParaPrueba("premium", true);
 
@@ -83,7 +77,7 @@ public class FacturacionTest {
     public void conPremiumGuardadoElBloqueSeOculta() {
         Pruebas.preferencias("datos").edit().putString("premium", "SI").commit();
         IabHelper.fijarCompradoParaPrueba("premium", true);
-        AjustesActivity ajustes = abrir();
+        AjustesActivity ajustes = Pruebas.abrir(AjustesActivity.class, "ESPANOL");
 
         assertEquals(View.GONE, ajustes.findViewById(R.id.BloquePremium).getVisibility());
         assertEquals("SI", premium());

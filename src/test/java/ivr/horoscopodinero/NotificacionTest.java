@@ -1,6 +1,5 @@
 package ivr.horoscopodinero;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -43,7 +42,7 @@ public class NotificacionTest {
     @Test
     public void laAlarmaDiariaArrancaNotificationService() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowAlarmManager alarmas = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager alarmas = Pruebas.alarmas();
 
         alarmas.fireAlarm(alarmas.peekNextScheduledAlarm());
         ShadowLooper.idleMainLooper();

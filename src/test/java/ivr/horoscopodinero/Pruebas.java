@@ -1,5 +1,6 @@
 package ivr.horoscopodinero;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -26,10 +28,19 @@ final class Pruebas {
         return RuntimeEnvironment.getApplication().getSharedPreferences(nombre, Context.MODE_PRIVATE);
     }
 
+    /** Abre la actividad como la app, con ese idioma guardado. */
+    static <T extends Activity> T abrir(Class<T> clase, String idioma) {
+        preferencias("ajustes").edit().putString("idioma", idioma).commit();
+        return Robolectric.buildActivity(clase).setup().get();
+    }
+
+    static ShadowAlarmManager alarmas() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
     /** La única alarma: diaria, a AlarmReceiver, a esa hora dentro de las 24 h siguientes a ahora. */
     static void comprobarAlarmaDiaria(int hora, int minuto, long ahora) {
-        ShadowAlarmManager alarmas = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager alarmas = alarmas();
         assertEquals(1, alarmas.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarma = alarmas.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarma.getType());

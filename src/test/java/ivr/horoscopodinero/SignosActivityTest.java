@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -16,11 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignosActivityTest {
-
-    private SignosActivity abrir(String idioma) {
-        Pruebas.preferencias("ajustes").edit().putString("idioma", idioma).commit();
-        return Robolectric.buildActivity(SignosActivity.class).setup().get();
-    }
 
     private String horoscopoDe(SignosActivity signos, int signo) {
         ((LinearLayout) signos.findViewById(R.id.Signos)).getChildAt(signo).performClick();
@@ -33,14 +27,14 @@ public class SignosActivityTest {
         String[][] tablas = {HoroscoposEsp.dinero, HoroscoposIng.dinero, HoroscoposPor.dinero};
         int dia = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         for (int i = 0; i < idiomas.length; i++) {
-            SignosActivity signos = abrir(idiomas[i]);
+            SignosActivity signos = Pruebas.abrir(SignosActivity.class, idiomas[i]);
             assertEquals(idiomas[i], tablas[i][(dia + 3) % tablas[i].length], horoscopoDe(signos, 3));
         }
     }
 
     @Test
     public void dosSignosTienenTextosDistintosElMismoDia() {
-        SignosActivity signos = abrir("ESPANOL");
+        SignosActivity signos = Pruebas.abrir(SignosActivity.class, "ESPANOL");
         LinearLayout lista = signos.findViewById(R.id.Signos);
         assertEquals(12, lista.getChildCount());
         assertEquals("Piscis", ((TextView) lista.getChildAt(11)).getText().toString());
@@ -52,7 +46,7 @@ public class SignosActivityTest {
 
     @Test
     public void elControlDeAjustesAbreAjustesActivity() {
-        SignosActivity signos = abrir("INGLES");
+        SignosActivity signos = Pruebas.abrir(SignosActivity.class, "INGLES");
         signos.findViewById(R.id.tvAjustes).performClick();
         assertEquals(AjustesActivity.class.getName(),
                 shadowOf(signos).getNextStartedActivity().getComponent().getClassName());

@@ -1,7 +1,5 @@
 package ivr.horoscopodinero;
 
-import android.app.AlarmManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -9,9 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,11 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-
-    private ShadowAlarmManager alarmas() {
-        Context app = RuntimeEnvironment.getApplication();
-        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    }
 
     @Test
     @Config(qualifiers = "pt-rBR")
@@ -55,7 +46,7 @@ public class SplashActivityTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertTrue(alarmas().getScheduledAlarms().isEmpty());
+        assertTrue(Pruebas.alarmas().getScheduledAlarms().isEmpty());
         assertEquals("ESPANOL", Pruebas.preferencias("ajustes").getString("idioma", ""));
         assertEquals(7, Pruebas.preferencias("ajustes").getInt("horaNotificacion", -1));
     }
