@@ -47,7 +47,8 @@ public class NotificationService extends IntentService {
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(this, "CanalHDiario");
-            Notification notification = mBuilder.setContentTitle("")
+            Notification notification = mBuilder.setSmallIcon(R.drawable.ico_notif)
+                    .setContentTitle("")
                     .setContentText("")
                     .build();
 

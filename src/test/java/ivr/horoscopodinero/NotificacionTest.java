@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,15 @@ public class NotificacionTest {
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("NO", Pruebas.preferencias("ajustes").getString("primeruso", ""));
+    }
+
+    @Test
+    public void laNotificacionDePrimerPlanoLlevaIconoPequeno() {
+        NotificationService servicio = Robolectric.buildIntentService(NotificationService.class).create().get();
+
+        Notification primerPlano = shadowOf(servicio).getLastForegroundNotification();
+        assertEquals(1, shadowOf(servicio).getLastForegroundNotificationId());
+        assertNotNull(primerPlano.getSmallIcon());
     }
 
     @Test
