@@ -61,7 +61,7 @@ public class NotificationService extends IntentService {
 
         Context context = getApplicationContext();
 
-        SharedPreferences pref = context.getSharedPreferences("ajustes", 0);
+        SharedPreferences pref = context.getSharedPreferences("ajustes", Context.MODE_PRIVATE);
         // An unset preference counts as enabled, so the first run still notifies.
         boolean notificaciones = pref.getBoolean("notificaciones", true);
         if (notificaciones) {
@@ -284,10 +284,8 @@ public class NotificationService extends IntentService {
             // ones. When two ids collide, the newer one replaces the older.
             mNotificationManager.notify(new Random().nextInt(1000 + 1), mBuilder.build());
 
-            // This is the same "ajustes" file read above. "primeruso" is set to "NO" only after a
-            // notification has actually been posted.
-            SharedPreferences preferencias = context.getSharedPreferences("ajustes", 0);
-            SharedPreferences.Editor editor = preferencias.edit();
+            // "primeruso" is set to "NO" only after a notification has actually been posted.
+            SharedPreferences.Editor editor = pref.edit();
             editor.putString("primeruso", "NO");
             // commit() writes synchronously, so the value is on disk before onHandleIntent returns
             // and the service can stop.
