@@ -272,10 +272,9 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
         GuardarCambios = (CardView) findViewById(R.id.GuardarCambios);
         GuardarCambios.setEnabled(false);
 
-        final SharedPreferences datos = getSharedPreferences ("ajustes", Context.MODE_PRIVATE);
-        boolean notificaciones = datos.getBoolean("notificaciones", true);
-        final int horaGuardada = datos.getInt("horaNotificacion",0);
-        final int minutoGuardado = datos.getInt("minutoNotificacion",0);
+        boolean notificaciones = ajustes.getBoolean("notificaciones", true);
+        final int horaGuardada = ajustes.getInt("horaNotificacion",0);
+        final int minutoGuardado = ajustes.getInt("minutoNotificacion",0);
 
         if(notificaciones){
             cbNotificaciones.setChecked(true);
@@ -298,7 +297,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
             ceroHora ="0";
         }
 
-        if(datos.getString("primeruso","").equals("")){
+        if(ajustes.getString("primeruso","").equals("")){
             tvHoraNotif.setText("09:00");
         }else{
             tvHoraNotif.setText(ceroHora + horaGuardada +":"+ ceroMinuto +minutoGuardado);
@@ -327,8 +326,8 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
             @Override
             public void onClick(View v) {
                 //Obtenemos la hora guaradada
-                final int horaGuardada = datos.getInt("horaNotificacion",0);
-                final int minutoGuardado = datos.getInt("minutoNotificacion",0);
+                final int horaGuardada = ajustes.getInt("horaNotificacion",0);
+                final int minutoGuardado = ajustes.getInt("minutoNotificacion",0);
 
                 Calendar calendario = Calendar.getInstance();
                 hora = calendario.get(Calendar.HOUR_OF_DAY);
@@ -488,7 +487,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendario.getTimeInMillis(),(AlarmManager.INTERVAL_DAY),pendingIntent);
 
                     //Guardamos la siguiente hora en los datos
-                    editor = datos.edit();
+                    editor = ajustes.edit();
                     editor.putInt("horaNotificacion",hora);
                     editor.putInt("minutoNotificacion",minuto);
                     editor.commit();
