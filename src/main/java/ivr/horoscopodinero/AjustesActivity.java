@@ -63,7 +63,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
     private String nuevaHora="";
     private String nuevoIdioma = "";
 
-    private Typeface DJB;
+    private Typeface Nirmala;
     private Typeface Oswald;
 
     private String PREMIUM;
@@ -206,7 +206,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
         verificarIdioma();
 
         // Obtenemos las fuentes
-        DJB = Typeface.createFromAsset(getAssets(), "fuentes/Nirmala.ttf");
+        Nirmala = Typeface.createFromAsset(getAssets(), "fuentes/Nirmala.ttf");
         Oswald = Typeface.createFromAsset(getAssets(), "fuentes/Oswald.otf");
 
         tvTitulo = (TextView) findViewById(R.id.tvTitulo);
@@ -222,12 +222,12 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
 
         tvTitulo.setTypeface(Oswald);
         tvNotificaciones.setTypeface(Oswald);
-        cbNotificaciones.setTypeface(DJB);
-        tvTextoNotificaciones.setTypeface(DJB);
+        cbNotificaciones.setTypeface(Nirmala);
+        tvTextoNotificaciones.setTypeface(Nirmala);
         tvHoraNotif.setTypeface(Oswald);
-        tvModificarHora.setTypeface(DJB);
+        tvModificarHora.setTypeface(Nirmala);
         tvBloquePremium.setTypeface(Oswald);
-        tvPremium.setTypeface(DJB);
+        tvPremium.setTypeface(Nirmala);
         tvIdioma.setTypeface(Oswald);
         tvGuardarCambios.setTypeface(Oswald);
 
@@ -366,10 +366,10 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
         BloquePremium = (LinearLayout) findViewById(R.id.BloquePremium);
 
         SharedPreferences ajustesPremium = getSharedPreferences ("datos", Context.MODE_PRIVATE);
-        String premiunGuardado = ajustesPremium.getString("premium","");
+        String premiumGuardado = ajustesPremium.getString("premium","");
 
 
-        if(premiunGuardado.equals("SI")){
+        if(premiumGuardado.equals("SI")){
             BloquePremium.setVisibility(View.GONE);
         }else{
             BloquePremium.setVisibility(View.VISIBLE);
