@@ -487,7 +487,6 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendario.getTimeInMillis(),(AlarmManager.INTERVAL_DAY),pendingIntent);
 
                     //Guardamos la siguiente hora en los datos
-                    editor = ajustes.edit();
                     editor.putInt("horaNotificacion",hora);
                     editor.putInt("minutoNotificacion",minuto);
                     editor.commit();
